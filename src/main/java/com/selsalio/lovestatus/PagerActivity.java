@@ -44,6 +44,7 @@ public class PagerActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_pager);
 		pager = (ViewPager) findViewById(R.id.pager);
 		btn_previous = (Button) findViewById(R.id.btn_previous);
 		r1 = (RelativeLayout) findViewById(R.id.r1);

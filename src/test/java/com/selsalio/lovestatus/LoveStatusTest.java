@@ -17,7 +17,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -195,15 +197,13 @@ public class LoveStatusTest {
 
 	@Test
 	public void listAndCategoryScreensBuildTheirMenus() throws Exception {
-		Activity category = launch(HindiCategoryActivity.class);
-		assertTrue(category.onCreateOptionsMenu(new RoboMenu(category)));
+		List<Activity> screens = new ArrayList<Activity>(Arrays.asList(launch(HindiCategoryActivity.class),
+				launch(EnglishAttitudeActivity.class), launch(EnglishBreakupActivity.class)));
 		for (Object[] row : HINDI_LISTS) {
-			Activity list = openHindiList(row);
-			assertTrue(list.onCreateOptionsMenu(new RoboMenu(list)));
+			screens.add(openHindiList(row));
 		}
-		for (Activity list : new Activity[] { launch(EnglishAttitudeActivity.class),
-				launch(EnglishBreakupActivity.class) }) {
-			assertTrue(list.onCreateOptionsMenu(new RoboMenu(list)));
+		for (Activity screen : screens) {
+			assertTrue(screen.onCreateOptionsMenu(new RoboMenu(screen)));
 		}
 	}
 
@@ -226,6 +226,6 @@ public class LoveStatusTest {
 				notReady++;
 			}
 		}
-		assertEquals(5, notReady);
+		assertEquals(5, notReady); // category, list and Next in Hindi; list and Next in English
 	}
 }

@@ -94,12 +94,9 @@ public class DisplayEnglishActivity extends Activity {
 		str_shayari=b.getString("shayari");
 
 		//which shayari position is choosed
-		shayariURL2=b.getString("shayariURL");
+		urls=b.getStringArray("shayariURL");
 		pos=b.getInt("position", 0);
 		Log.v("position" ,""+pos);
-		shayariURL2=shayariURL2.replace("[", "");
-		shayariURL2=shayariURL2.replace("]", "");
-		urls=shayariURL2.split(",");
 		Log.v("urls" ,""+urls);
 		posCurrent=pos;
 

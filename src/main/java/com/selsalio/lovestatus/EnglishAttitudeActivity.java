@@ -90,7 +90,7 @@ public class EnglishAttitudeActivity extends Activity {
 
 				Intent i=new Intent(getApplicationContext(),DisplayEnglishActivity.class);
 				i.putExtra("shayari",list_Shayari.get(position));
-				i.putExtra("shayariURL",list_Shayari.toString());
+				i.putExtra("shayariURL",list_Shayari.toArray(new String[0]));
 				i.putExtra("position",position);
 
 

@@ -66,7 +66,7 @@ public class HindiFunnyActivity extends Activity {
 	           
 	            Intent i = new Intent(getApplicationContext(), HindiShyariDisplay.class);
 	            i.putExtra("shayari", list_Shayari.get(position));
-				i.putExtra("shayariURL", list_Shayari.toString());
+				i.putExtra("shayariURL", list_Shayari.toArray(new String[0]));
 				i.putExtra("position", position);
 				startActivity(i);
 	            

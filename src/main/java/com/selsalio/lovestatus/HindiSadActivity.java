@@ -86,7 +86,7 @@ public class HindiSadActivity extends Activity {
 																	// data to
 																	// next
 																	// activty
-				i.putExtra("shayariURL", list_Shayari.toString());
+				i.putExtra("shayariURL", list_Shayari.toArray(new String[0]));
 				i.putExtra("position", position);
 				startActivity(i);
 

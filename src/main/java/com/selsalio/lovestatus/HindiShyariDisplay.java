@@ -69,14 +69,10 @@ public class HindiShyariDisplay extends Activity {
 		Bundle b = getIntent().getExtras();
 
 		str_shayari = b.getString("shayari");
-		shayariURL2 = b.getString("shayariURL");
+		urls = b.getStringArray("shayariURL");
 		pos = b.getInt("position", 0);
 		Log.v("position", "" + pos);
 
-		shayariURL2 = shayariURL2.replace("[", "");
-		shayariURL2 = shayariURL2.replace("]", "");
-
-		urls = shayariURL2.split(","); // Split string into array
 		Log.v("urls", "" + urls);
 		posCurrent = pos;
 

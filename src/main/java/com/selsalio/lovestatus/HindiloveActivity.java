@@ -85,7 +85,7 @@ public class HindiloveActivity extends Activity {
 																	// data to
 																	// next
 																	// activty
-				i.putExtra("shayariURL", list_Shayari.toString());
+				i.putExtra("shayariURL", list_Shayari.toArray(new String[0]));
 				i.putExtra("position", position);
 				startActivity(i);
 

@@ -1,5 +1,6 @@
 package com.selsalio.lovestatus;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,7 +76,7 @@ public class LoveStatusTest {
 		String[] statuses = list.getResources().getStringArray(arrayId);
 		assertEquals(viewer.getName(), intent.getComponent().getClassName());
 		assertEquals(statuses[1], intent.getStringExtra("shayari"));
-		assertEquals(Arrays.asList(statuses).toString(), intent.getStringExtra("shayariURL"));
+		assertArrayEquals(statuses, intent.getStringArrayExtra("shayariURL"));
 		assertEquals(1, intent.getIntExtra("position", -1));
 	}
 
@@ -97,11 +98,13 @@ public class LoveStatusTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 	}
 
-	/** A viewer opened on the second status of statusesId: paging, copy, share and the button bar. */
+	/** A viewer opened on the second status of statusesId, which holds a comma: paging, copy, share and the button bar. */
 	private static void checkViewer(Activity viewer, int statusesId, String shareTitle) {
 		ViewPager pager = (ViewPager) viewer.findViewById(R.id.pager);
+		String[] statuses = viewer.getResources().getStringArray(statusesId);
+		assertEquals(statuses.length, pager.getAdapter().getCount());
 		assertEquals(1, pager.getCurrentItem());
-		assertEquals(viewer.getResources().getStringArray(statusesId)[1], shownPage(pager).trim());
+		assertEquals(statuses[1], shownPage(pager));
 		click(viewer, R.id.btn_next);
 		assertEquals(2, pager.getCurrentItem());
 		for (int expected : new int[] { 1, 0, 0 }) { // Previous on the first status stays there

@@ -39,7 +39,6 @@ public class DisplayEnglishActivity extends Activity {
 	int current=0;
 	String str_shayari;
 
-	String shayariURL2; 
 	int pos,posCurrent;
 	String str123;
 	int resource;

@@ -29,7 +29,6 @@ public class HindiShyariDisplay extends Activity {
 	private ViewPager pager;
 	private MyPagerAdapter adapter;
 	private static int NUM_VIEWS = 100;
-	String shayariURL2;
 	Button btn_next, btn_previous, btn_share, button_copy;;
 	int pos;
 	RelativeLayout r1;

@@ -188,11 +188,11 @@ public class DisplayEnglishActivity extends Activity {
 			return false;
 		}
 		private void setEnable() {
-			r1.setVisibility(0);
+			r1.setVisibility(View.VISIBLE);
 
 		}
 		private void setDisable() {
-			r1.setVisibility(4);
+			r1.setVisibility(View.INVISIBLE);
 		}
 
 	}

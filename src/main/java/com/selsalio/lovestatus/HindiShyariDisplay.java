@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
@@ -215,7 +216,7 @@ public class HindiShyariDisplay extends Activity {
 		public Object instantiateItem(View collection, int position) {
 			final TextView view = new TextView(HindiShyariDisplay.this);
 
-			view.setTextColor(0xFF000000);
+			view.setTextColor(Color.BLACK);
 			view.setTextSize(20); // text size
 
 			str123 = view.getText().toString();

@@ -55,7 +55,7 @@ public class HindiBreakupActivity extends Activity {
 	    {
 	        @Override
 	        public void onItemClick(AdapterView<?> parent, final View view,
-	               int position, long mLastClickTime) 
+	               int position, long id) 
 	        {
 	            ((TextView) view).getText().toString();
 	            if (interstitialAd.isLoaded()) {

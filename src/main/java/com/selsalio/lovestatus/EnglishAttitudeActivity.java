@@ -77,9 +77,6 @@ public class EnglishAttitudeActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				((TextView) view).getText().toString();  
-
-
 				//Interstitial ad
 				// Show the ad if it's ready.
 				if (interstitialAd.isLoaded()) {

@@ -76,8 +76,6 @@ public class EnglishBreakupActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				((TextView) view).getText().toString();  
-
 				//Interstitial ad
 				// Show the ad if it's ready.
 				if (interstitialAd.isLoaded()) {

@@ -57,7 +57,6 @@ public class HindiFunnyActivity extends Activity {
 	        public void onItemClick(AdapterView<?> parent, final View view,
 	               int position, long id) 
 	        {
-	            ((TextView) view).getText().toString();
 	            if (interstitialAd.isLoaded()) {
 	                interstitialAd.show();
 	            } else {

@@ -67,8 +67,6 @@ public class HindiLifeActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				String ste = ((TextView) view).getText().toString();
-
 				if (interstitialAd.isLoaded()) {
 					interstitialAd.show();
 				} else {

@@ -71,8 +71,6 @@ public class HindiSadActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				String ste = ((TextView) view).getText().toString();
-
 				if (interstitialAd.isLoaded()) {
 					interstitialAd.show();
 				} else {

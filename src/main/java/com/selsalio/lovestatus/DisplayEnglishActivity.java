@@ -40,8 +40,6 @@ public class DisplayEnglishActivity extends Activity {
 	String str_shayari;
 
 	int pos,posCurrent;
-	String str123;
-	int resource;
 	RelativeLayout r1;
 	String[] urls;
 	//for showing gui
@@ -215,19 +213,13 @@ public class DisplayEnglishActivity extends Activity {
 
 			view.setTextColor(Color.BLACK);
 			view.setTextSize(20); 
-			str123=view.getText().toString();
-			resource=pos;		
 			Log.v("pos11" ,""+pos);
 			Log.v("shayri" ,str_shayari);
 
-			str123=view.getText().toString();			
 			view.setText(urls[position]); 
-			str123=view.getText().toString();
 
 			current=0;
 			((ViewPager) collection).addView(view, 0);
-			str123=view.getText().toString();
-
 			view.setText(urls[position]);
 			return  view ; 
 

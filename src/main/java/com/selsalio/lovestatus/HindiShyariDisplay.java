@@ -38,8 +38,6 @@ public class HindiShyariDisplay extends Activity {
 	TextView text_shayari;
 	int current = 0, posCurrent;
 	boolean flag = true;
-	String str123;
-	int resource;
 	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 	private static final String LOG_TAG = "InterstitialSample";
 	private InterstitialAd interstitialAd;
@@ -219,18 +217,12 @@ public class HindiShyariDisplay extends Activity {
 			view.setTextColor(Color.BLACK);
 			view.setTextSize(20); // text size
 
-			str123 = view.getText().toString();
-
-			resource = pos;
 			Log.v("pos11", "" + pos);
 			Log.v("shayri", str_shayari);
-			str123 = view.getText().toString();
 			view.setText(urls[position]);
-			str123 = view.getText().toString();
 			current = 0;
 
 			((ViewPager) collection).addView(view, 0);
-			String st = view.getText().toString();
 			view.setText(urls[position]);
 
 			return view;

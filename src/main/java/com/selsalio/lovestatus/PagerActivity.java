@@ -37,8 +37,6 @@ public class PagerActivity extends Activity {
 	boolean next = true;
 	boolean prev = true;
 
-	int resource;
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -174,8 +172,6 @@ public class PagerActivity extends Activity {
 			final TextView view = new TextView(PagerActivity.this);
 			view.setTextColor(Color.WHITE); // text color
 			view.setTextSize(20); // text size
-
-			resource = pos;
 
 			view.setText(str_shayari);
 

@@ -164,7 +164,7 @@ public class DisplayEnglishActivity extends Activity {
 			public void onClick(View arg0) {
 				int item = pager.getCurrentItem();
 				String resourceid=urls[item];
-				ClipboardManager clipbord = (ClipboardManager) getSystemService(DisplayEnglishActivity.this.CLIPBOARD_SERVICE);
+				ClipboardManager clipbord = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 				ClipData clip = ClipData.newPlainText("simple text",resourceid);
 				clipbord.setPrimaryClip(clip);
 				Toast.makeText(getApplicationContext(), "Copy Status", Toast.LENGTH_LONG).show();

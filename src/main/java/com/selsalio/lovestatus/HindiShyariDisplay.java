@@ -30,7 +30,7 @@ public class HindiShyariDisplay extends Activity {
 	private ViewPager pager;
 	private MyPagerAdapter adapter;
 	private static int NUM_VIEWS = 100;
-	Button btn_next, btn_previous, btn_share, button_copy;;
+	Button btn_next, btn_previous, btn_share, button_copy;
 	int pos;
 	RelativeLayout r1;
 	String str_shayari;

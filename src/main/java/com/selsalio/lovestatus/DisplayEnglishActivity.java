@@ -41,7 +41,7 @@ public class DisplayEnglishActivity extends Activity {
 
 	int pos,posCurrent;
 	RelativeLayout r1;
-	String[] urls;
+	String[] statuses;
 	//for showing gui
 	boolean flag =true;
 	//intertial ad mob 
@@ -91,10 +91,10 @@ public class DisplayEnglishActivity extends Activity {
 		str_shayari=b.getString("shayari");
 
 		//which shayari position is choosed
-		urls=b.getStringArray("shayariURL");
+		statuses=b.getStringArray("shayariURL");
 		pos=b.getInt("position", 0);
 		Log.v("position" ,""+pos);
-		Log.v("urls" ,""+urls);
+		Log.v("urls" ,""+statuses);
 		posCurrent=pos;
 
 		pager.setAdapter(adapter);
@@ -149,10 +149,10 @@ public class DisplayEnglishActivity extends Activity {
 				shareIntent.setAction(Intent.ACTION_SEND);
 				shareIntent.setType("text/plain");
 				int item = pager.getCurrentItem();
-				String resourceid=urls[item];
+				String status=statuses[item];
 
 				shareIntent.putExtra(Intent.EXTRA_TEXT,
-						resourceid);
+						status);
 				startActivity(Intent.createChooser(shareIntent, "Share English Status"));
 
 			} 
@@ -163,9 +163,9 @@ public class DisplayEnglishActivity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				int item = pager.getCurrentItem();
-				String resourceid=urls[item];
+				String status=statuses[item];
 				ClipboardManager clipbord = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-				ClipData clip = ClipData.newPlainText("simple text",resourceid);
+				ClipData clip = ClipData.newPlainText("simple text",status);
 				clipbord.setPrimaryClip(clip);
 				Toast.makeText(getApplicationContext(), "Copy Status", Toast.LENGTH_LONG).show();
 			}
@@ -205,7 +205,7 @@ public class DisplayEnglishActivity extends Activity {
 	private class MyPagerAdapter extends PagerAdapter {
 
 		public int getCount() {
-			return urls.length;
+			return statuses.length;
 		}
 
 		public Object instantiateItem(View collection, int position) {
@@ -216,11 +216,11 @@ public class DisplayEnglishActivity extends Activity {
 			Log.v("pos11" ,""+pos);
 			Log.v("shayri" ,str_shayari);
 
-			view.setText(urls[position]); 
+			view.setText(statuses[position]); 
 
 			current=0;
 			((ViewPager) collection).addView(view, 0);
-			view.setText(urls[position]);
+			view.setText(statuses[position]);
 			return  view ; 
 
 		}  

@@ -34,7 +34,7 @@ public class HindiShyariDisplay extends Activity {
 	int pos;
 	RelativeLayout r1;
 	String str_shayari;
-	String[] urls;
+	String[] statuses;
 	TextView text_shayari;
 	int current = 0, posCurrent;
 	boolean flag = true;
@@ -67,11 +67,11 @@ public class HindiShyariDisplay extends Activity {
 		Bundle b = getIntent().getExtras();
 
 		str_shayari = b.getString("shayari");
-		urls = b.getStringArray("shayariURL");
+		statuses = b.getStringArray("shayariURL");
 		pos = b.getInt("position", 0);
 		Log.v("position", "" + pos);
 
-		Log.v("urls", "" + urls);
+		Log.v("urls", "" + statuses);
 		posCurrent = pos;
 
 		pager.setAdapter(adapter);
@@ -129,8 +129,8 @@ public class HindiShyariDisplay extends Activity {
 				shareIntent.setAction(Intent.ACTION_SEND);
 				shareIntent.setType("text/plain");
 				int item = pager.getCurrentItem();
-				String resourceid =  urls[item];
-				shareIntent.putExtra(Intent.EXTRA_TEXT, resourceid);
+				String status =  statuses[item];
+				shareIntent.putExtra(Intent.EXTRA_TEXT, status);
 				startActivity(Intent.createChooser(shareIntent,"Share Hindi Status"));
 
 			}
@@ -143,9 +143,9 @@ public class HindiShyariDisplay extends Activity {
 			public void onClick(View v) {
 
 				int item = pager.getCurrentItem();
-				String resourceid = urls[item];
+				String status = statuses[item];
 				ClipboardManager clipbord = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-				ClipData clip = ClipData.newPlainText("simple text", resourceid);
+				ClipData clip = ClipData.newPlainText("simple text", status);
 				clipbord.setPrimaryClip(clip);
 				Toast.makeText(getApplicationContext(), "Copy Status",
 						Toast.LENGTH_LONG).show();
@@ -194,7 +194,7 @@ public class HindiShyariDisplay extends Activity {
 		@SuppressLint("NewApi")
 		@Override
 		public int getCount() {
-			return urls.length;
+			return statuses.length;
 
 		}
 
@@ -219,11 +219,11 @@ public class HindiShyariDisplay extends Activity {
 
 			Log.v("pos11", "" + pos);
 			Log.v("shayri", str_shayari);
-			view.setText(urls[position]);
+			view.setText(statuses[position]);
 			current = 0;
 
 			((ViewPager) collection).addView(view, 0);
-			view.setText(urls[position]);
+			view.setText(statuses[position]);
 
 			return view;
 		}

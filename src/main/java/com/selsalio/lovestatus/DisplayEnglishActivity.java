@@ -220,7 +220,6 @@ public class DisplayEnglishActivity extends Activity {
 
 			current=0;
 			((ViewPager) collection).addView(view, 0);
-			view.setText(statuses[position]);
 			return  view ; 
 
 		}  

@@ -223,7 +223,6 @@ public class HindiShyariDisplay extends Activity {
 			current = 0;
 
 			((ViewPager) collection).addView(view, 0);
-			view.setText(statuses[position]);
 
 			return view;
 		}
